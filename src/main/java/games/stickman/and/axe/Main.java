@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class Main extends GLGameActivity {
 
-    // The first surface creation runs the full setup; later ones only resume the engine.
+    // The first surface creation runs the full setup; later ones resume the engine and audio.
     boolean surfaceInitPending = true;
 
     @Override
@@ -62,6 +62,7 @@ public class Main extends GLGameActivity {
             Audio.start();
         } else {
             Engine.resume();
+            Audio.start();
         }
     }
 }
